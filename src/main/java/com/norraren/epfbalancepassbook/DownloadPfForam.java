@@ -145,7 +145,7 @@ public class DownloadPfForam extends AppCompatActivity {
 
     /**
      * Queues u for download into an "EPF Form" folder at the root of external storage. The file
-     * name is downloadTitle followed by ".pdf".
+     * name is downloadTitle, which already ends in ".pdf".
      */
     public void downloadPDF(String u,String downloadTitle)
     {
@@ -157,7 +157,7 @@ public class DownloadPfForam extends AppCompatActivity {
              if (!direct.exists()) {
                  direct.mkdir();
              }
-            String urlPdf = "file://" + path + "/"+downloadTitle+".pdf";
+            String urlPdf = "file://" + path + "/"+downloadTitle;
             Uri Download_Uri = Uri.parse(u);
             DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
             request.setDestinationUri(Uri.parse(urlPdf));

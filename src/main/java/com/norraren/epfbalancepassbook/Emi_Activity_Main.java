@@ -261,9 +261,7 @@ public class Emi_Activity_Main extends AppCompatActivity {
                             public void run() {
                                 while (progress<progressMax1) {
 
-                                    // In monthly mode both bars and labels show one more than the
-                                    // computed percent, for example 8 is shown as 9.
-                                    progress= progressMax1+1;
+                                    progress= progressMax1;
                                     try {
                                         Thread.sleep(8);
                                     } catch (InterruptedException e) {
@@ -290,7 +288,7 @@ public class Emi_Activity_Main extends AppCompatActivity {
                             public void run() {
                                 while (progress1<progressMax) {
 
-                                    progress1= progressMax+1;
+                                    progress1= progressMax;
                                     try {
                                         Thread.sleep(8);
                                     } catch (InterruptedException e) {

@@ -67,12 +67,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Matches the argument against the ID column and returns true when at least one row has it.
+     * Matches the argument against the MEMBER_ID column and returns true when at least one row has it.
      * Closes the database on both paths.
      */
     public boolean isExists(String url) {
         SQLiteDatabase db = this.getReadableDatabase();
-        String selection = ID + "=?";
+        String selection = MEMBER_ID + "=?";
         String[] selectionArgs = {url};
         Cursor cursor = db.query(TABLE_EPF, new String[]{ID}, selection, selectionArgs, null, null, null, null);
         boolean exists = (cursor != null && cursor.getCount() > 0);
