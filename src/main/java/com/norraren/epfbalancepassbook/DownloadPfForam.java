@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.EmptyStackException;
 import java.util.List;
 
 /**
@@ -171,7 +170,7 @@ public class DownloadPfForam extends AppCompatActivity {
             Toast.makeText(DownloadPfForam.this, "Your Form is Downloading",
                         Toast.LENGTH_SHORT).show();
 
-        } catch (EmptyStackException e) {
+        } catch (Exception e) {
              Log.e("Error",e.getMessage());
             Toast.makeText(DownloadPfForam.this, "Download Failed",
                     Toast.LENGTH_SHORT).show();

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 
 /**
  * EMI calculator. It computes the monthly instalment and total interest from principal, yearly
@@ -176,17 +177,17 @@ public class Emi_Activity_Main extends AppCompatActivity {
                     progressMax1=0;
                     // Interest as a percentage of the principal
                     String sc=TI.getText().toString();
-                    // The percent is parsed back from the displayed text, so it uses the
-                    // two-decimal value. intValue then truncates it, for example 6618.6/100000·100
-                    // = 6.6 becomes 6.
-                    Double doubleVal=Double.parseDouble(sc);
+                    // The percent is parsed back from the displayed text with the format that
+                    // wrote it, so it uses the two-decimal value in the locale's own notation.
+                    // intValue then truncates it, for example 6618.6/100000·100 = 6.6 becomes 6.
+                    Double doubleVal=new DecimalFormat("##.##").parse(sc, new ParsePosition(0)).doubleValue();
                     Double dv=(doubleVal/p)*100;
                     int i_sc=dv.intValue();
                     progressMax=progressMax+i_sc;
 
                     // EMI as a percentage of the principal
                     String sc1=result.getText().toString();
-                    Double doubleVal1=Double.parseDouble(sc1);
+                    Double doubleVal1=new DecimalFormat("##.##").parse(sc1, new ParsePosition(0)).doubleValue();
                     Double dv1=(doubleVal1/p)*100;
                     int i_sc1=dv1.intValue();
                     progressMax1=progressMax1+i_sc1;
@@ -194,12 +195,13 @@ public class Emi_Activity_Main extends AppCompatActivity {
                     if (yearly.isChecked()){
                         months = y * 12;
 
-                        // Each loop body runs once: it jumps straight to the target value, waits 8
-                        // ms, then posts the update, because views may only be touched on the main
-                        // thread. ProgressBar clamps values above its max of 100, while the label
-                        // still shows the full number.
+                        // Each loop body runs once, even for a target of 0, as progress starts
+                        // below it: it jumps straight to the target value, waits 8 ms, then posts
+                        // the update, because views may only be touched on the main thread.
+                        // ProgressBar clamps values above its max of 100, while the label still
+                        // shows the full number.
                         new Thread(new Runnable() {
-                            int progress=0;
+                            int progress=-1;
                             @Override
                             public void run() {
                                 while (progress<progressMax1) {
@@ -226,7 +228,7 @@ public class Emi_Activity_Main extends AppCompatActivity {
                         }).start();
 
                         new Thread(new Runnable() {
-                            int progress1=0;
+                            int progress1=-1;
                             @Override
                             public void run() {
                                 while (progress1<progressMax) {
@@ -256,7 +258,7 @@ public class Emi_Activity_Main extends AppCompatActivity {
                     else if(monthly.isChecked()){
                         months = y;
                         new Thread(new Runnable() {
-                            int progress=0;
+                            int progress=-1;
                             @Override
                             public void run() {
                                 while (progress<progressMax1) {
@@ -283,7 +285,7 @@ public class Emi_Activity_Main extends AppCompatActivity {
                         }).start();
 
                         new Thread(new Runnable() {
-                            int progress1=0;
+                            int progress1=-1;
                             @Override
                             public void run() {
                                 while (progress1<progressMax) {

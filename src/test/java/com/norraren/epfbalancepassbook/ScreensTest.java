@@ -27,11 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTest {
@@ -85,6 +88,18 @@ public class ScreensTest extends AppTest {
                 "Claim Form with Aadhar.pdf");
         list.scrollToPosition(8);
         assertDownload(list, 8, "http://www.epfindia.com/site_docs/PDFs/Downloads_PDFs/Form6A.pdf", "Form 6.pdf");
+
+        // A download the system refuses, e.g. for lack of storage permission, shows a failure.
+        DownloadManager refusing = new DownloadManager(screen) {
+            @Override
+            public long enqueue(Request request) {
+                throw new SecurityException("No permission to write to external storage");
+            }
+        };
+        ((ShadowContextImpl) Shadow.extract(screen.getBaseContext())).setSystemService(Context.DOWNLOAD_SERVICE,
+                refusing);
+        tapRow(list, 8);
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
     }
 
     private void assertDownload(RecyclerView list, int position, String url, String file) {
@@ -120,6 +135,16 @@ public class ScreensTest extends AppTest {
         calculate(screen, "", "12", "12");
         assertEquals("Enter Prncipal Amount", ((EditText) screen.findViewById(R.id.principal)).getError());
         assertResult(screen, "", "", 0, 0);
+
+        // Where the decimal separator is a comma, the results show it and the rings still follow.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            calculate(screen, "100000", "12", "12");
+            assertResult(screen, "8884,89", "6618,64", 8, 6);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static void calculate(Emi_Activity_Main screen, String principal, String rate, String tenure)

@@ -68,7 +68,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     /**
      * Matches the argument against the MEMBER_ID column and returns true when at least one row has it.
-     * Closes the database on both paths.
+     * Closes the cursor and the database on both paths.
      */
     public boolean isExists(String url) {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -76,6 +76,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         String[] selectionArgs = {url};
         Cursor cursor = db.query(TABLE_EPF, new String[]{ID}, selection, selectionArgs, null, null, null, null);
         boolean exists = (cursor != null && cursor.getCount() > 0);
+        cursor.close();
         if (exists) {
             db.close();
             return true;
@@ -170,6 +171,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 arrayList.add(new Database(memberid, name, dob, aadhar, bank, pan, last, balance));
             }
+            cursor.close();
 
         }
 
