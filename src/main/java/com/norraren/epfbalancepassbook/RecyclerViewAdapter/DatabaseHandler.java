@@ -70,10 +70,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Matches the argument against the MEMBER_ID column and returns true when at least one row has it.
      * Closes the cursor and the database on both paths.
      */
-    public boolean isExists(String url) {
+    public boolean isExists(String memberId) {
         SQLiteDatabase db = this.getReadableDatabase();
         String selection = MEMBER_ID + "=?";
-        String[] selectionArgs = {url};
+        String[] selectionArgs = {memberId};
         Cursor cursor = db.query(TABLE_EPF, new String[]{ID}, selection, selectionArgs, null, null, null, null);
         boolean exists = (cursor != null && cursor.getCount() > 0);
         cursor.close();
