@@ -162,7 +162,6 @@ public class DownloadPfForam extends AppCompatActivity {
             request.setDestinationUri(Uri.parse(urlPdf));
             // VISIBILITY_VISIBLE shows the system notification only while the download runs.
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
-             getApplicationContext();
              DownloadManager downloadManager = (DownloadManager)getSystemService(Context.DOWNLOAD_SERVICE);
             // enqueue returns as soon as the request is queued. The toast confirms queuing, not a
             // finished download.
