@@ -44,7 +44,7 @@ public class Activate_Uan_WebView extends AppCompatActivity {
             Toast.makeText(this,"please check Networ!",Toast.LENGTH_LONG).show();
         }
         else {
-            android.support.v7.widget.Toolbar toolbar1= (android.support.v7.widget.Toolbar) findViewById(R.id.toolbarweb);
+            Toolbar toolbar1= (Toolbar) findViewById(R.id.toolbarweb);
             toolbar1.setTitle("");
             setSupportActionBar(toolbar1);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
