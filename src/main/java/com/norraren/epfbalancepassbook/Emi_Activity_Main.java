@@ -191,7 +191,6 @@ public class Emi_Activity_Main extends AppCompatActivity {
                     Double dv1=(doubleVal1/p)*100;
                     int i_sc1=dv1.intValue();
                     progressMax1=progressMax1+i_sc1;
-                    View view=getCurrentFocus();
                     if (yearly.isChecked()){
                         months = y * 12;
 
